@@ -1,0 +1,4 @@
+// Stands in for AutoConfig's ConfigData.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData {}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's frame timing.
+package net.minecraft.client;
+
+public interface DeltaTracker {}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's font, 6 px a character.
+package net.minecraft.client.gui;
+
+public class Font {
+    public int width(String text) { return text.length() * 6; }
+}
