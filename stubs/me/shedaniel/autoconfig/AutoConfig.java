@@ -13,6 +13,5 @@ public final class AutoConfig {
         HOLDERS.put(type, new ConfigHolder<>(serializer.apply(type.getAnnotation(Config.class), type)));
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ConfigData> ConfigHolder<T> getConfigHolder(Class<T> type) { return (ConfigHolder<T>) HOLDERS.get(type); }
 }

@@ -21,7 +21,6 @@ public class AbstractConfigListEntry<T> {
 
     public AbstractConfigListEntry<T> setSaveConsumer(Consumer<T> saveConsumer) { this.saveConsumer = saveConsumer; return this; }
 
-    @SuppressWarnings("rawtypes")
     public AbstractConfigListEntry<T> setEnumNameProvider(Function<Enum, Component> provider) { names = value -> provider.apply((Enum) value); return this; }
 
     public AbstractConfigListEntry<T> build() { return this; }
@@ -29,7 +28,6 @@ public class AbstractConfigListEntry<T> {
     public void save() { saveConsumer.accept(value); }
 
     // Text is read by the kind of value; an enum by the name it shows.
-    @SuppressWarnings("unchecked")
     public void set(String text) {
         value = (T) (value instanceof Boolean ? Boolean.valueOf(text)
                 : value instanceof Integer ? Math.max(min, Math.min(max, Integer.parseInt(text)))

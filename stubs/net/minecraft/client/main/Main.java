@@ -73,6 +73,7 @@ public class Main {
             case "esc" -> mc.screen.onClose();
             case "modmenu" -> mc.setScreen(modMenu.getModConfigScreenFactory().create(mc.screen));
             case "wait" -> Thread.sleep((long) (Double.parseDouble(a[1]) * 1000));
+            default -> throw new IllegalArgumentException();
         }
         return List.of();
     }
