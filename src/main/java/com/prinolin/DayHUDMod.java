@@ -31,7 +31,7 @@ public class DayHUDMod implements ClientModInitializer {
                     // window.
                     int y = config.dayCounterY < 0 ? totalHeight - 15 : config.dayCounterY;
                     // Opacity is a percentage scaled into the alpha byte, so 100 gives 255.
-                    int alpha = (int) (config.dayCounterOpacity * 255 / 100) << 24;
+                    int alpha = (config.dayCounterOpacity * 255 / 100) << 24;
                     int color = alpha | (config.dayCounterColor.getRgb() & 0x00FFFFFF);
                     graphics.text(mc.font, "Day: " + day, x, y, color, true);
                 }

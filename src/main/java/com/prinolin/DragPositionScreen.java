@@ -27,7 +27,7 @@ public class DragPositionScreen extends Screen {
     private int dragOffsetY;
 
     public DragPositionScreen(Screen parent, String previewLabel, int initialX, int initialY, BiConsumer<Integer, Integer> onSave) {
-        this(parent, List.of((Supplier<String>) () -> previewLabel), initialX, initialY, onSave);
+        this(parent, List.of(() -> previewLabel), initialX, initialY, onSave);
     }
 
     public DragPositionScreen(Screen parent, Supplier<String> labelSupplier, int initialX, int initialY, BiConsumer<Integer, Integer> onSave) {

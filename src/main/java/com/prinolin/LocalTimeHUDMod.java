@@ -34,7 +34,7 @@ public class LocalTimeHUDMod implements ClientModInitializer {
 
                     // Reads the system clock in the default time zone on every frame.
                     String timeStr = LocalTime.now().format(formatter);
-                    int alpha = (int)(config.localTimeOpacity * 255 / 100) << 24;
+                    int alpha = (config.localTimeOpacity * 255 / 100) << 24;
                     int color = alpha | (config.localTimeColor.getRgb() & 0x00FFFFFF);
                     graphics.text(mc.font, timeStr, config.localTimeX, config.localTimeY, color, true);
                 }

@@ -27,7 +27,7 @@ public enum TimeLeftFormat {
         long seconds = totalSeconds % 60;
         return switch (this) {
             case SECONDS -> totalSeconds + "s left";
-            case MINUTES -> String.format("%.1f min left", (double) totalSeconds / 60.0);
+            case MINUTES -> String.format("%.1f min left", totalSeconds / 60.0);
             case MINUTES_SECONDS -> String.format("%d:%02d left", minutes, seconds);
         };
     }
