@@ -26,14 +26,13 @@ public class DayHUDMod implements ClientModInitializer {
                     // 3".
                     long day = mc.level.getLevelData().getGameTime() / 24000L + 1;
                     int totalHeight = mc.getWindow().getGuiScaledHeight();
-                    int x = config.dayCounterX;
                     // A negative Y means the counter sits 15 px above the bottom of the scaled
                     // window.
                     int y = config.dayCounterY < 0 ? totalHeight - 15 : config.dayCounterY;
                     // Opacity is a percentage scaled into the alpha byte, so 100 gives 255.
                     int alpha = (config.dayCounterOpacity * 255 / 100) << 24;
                     int color = alpha | (config.dayCounterColor.getRgb() & 0x00FFFFFF);
-                    graphics.text(mc.font, "Day: " + day, x, y, color, true);
+                    graphics.text(mc.font, "Day: " + day, config.dayCounterX, y, color, true);
                 }
         );
     }
